@@ -1,0 +1,86 @@
+import com.melvitro.plaf.TianiLookAndFeel;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.util.Vector;
+
+/**
+ * Inserts a resource entry before every "// AUTOINSERT" marker in the
+ * resource sources of the look and feel package.
+ */
+public class AddResVal {
+
+  /**
+   * Both arguments are required; a value may be empty, but a key may not.
+   */
+  public static void main(String[] args) throws Exception {    
+    if (args.length<2) {
+      log("Usage: java AddResVal KEY VALUE");
+      System.exit(1);
+    }
+    
+    String key = args[0];
+    String val = args[1];
+    
+    if (key.length()==0) {
+      log("KEY must not be empty.");
+      System.exit(1);
+    }
+    
+    // Builds one tab-indented array row, e.g. KEY a and VALUE b give { "a", "b" },.
+    String entry = "\t\t{ \""+key+"\", \""+val+"\" },";
+    
+    String dir = TianiLookAndFeel.plafPackageName+"/resources";
+    // Package dots become path separators, so the directory is resolved against the working
+    // directory.
+    dir = dir.replace('.','/');
+    
+    File dirFile = new File(dir);
+    log("scanning "+dirFile.getAbsolutePath());
+    
+    String[] files = dirFile.list();
+    if (files==null)
+      return;
+    
+    for (int i=0;i<files.length;i++) {
+      if (files[i].endsWith("AddResVal.java"))
+        continue;
+      
+      if (!files[i].endsWith(".java"))
+        continue;
+      
+      String fileName = dir+"/"+files[i];
+      log("adding to "+fileName);
+      
+      Vector lines = new Vector();
+      BufferedReader r = new BufferedReader(new FileReader(new File(fileName)));
+      String line;
+      while ((line=r.readLine())!=null) {
+        // The entry goes above the marker and the marker line is kept, so each run inserts again
+        // above it. A file without a marker is rewritten unchanged.
+        if (line.indexOf("// AUTOINSERT")!=-1)
+          lines.add(entry);
+        
+        lines.add(line);
+      }
+      r.close();
+      
+      // The whole file is read into memory first because FileWriter truncates the file when it
+      // opens.
+      BufferedWriter w = new BufferedWriter(new FileWriter(new File(fileName)));
+      for (int j=0;j<lines.size();j++) {
+        w.write((String)lines.elementAt(j));
+        w.newLine();
+      }
+      w.close();
+    }
+  }
+  
+  private static void log(Object o) {
+    System.out.println(""+o);
+  }
+
+}
