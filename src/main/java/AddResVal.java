@@ -3,8 +3,10 @@ import com.melvitro.plaf.TianiLookAndFeel;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
-import java.io.FileReader;
-import java.io.FileWriter;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.util.Vector;
 
 /**
@@ -56,7 +58,7 @@ public class AddResVal {
       log("adding to "+fileName);
       
       Vector lines = new Vector();
-      BufferedReader r = new BufferedReader(new FileReader(new File(fileName)));
+      BufferedReader r = new BufferedReader(new InputStreamReader(new FileInputStream(fileName), "UTF-8"));
       String line;
       while ((line=r.readLine())!=null) {
         // The entry goes above the marker and the marker line is kept, so each run inserts again
@@ -68,9 +70,9 @@ public class AddResVal {
       }
       r.close();
       
-      // The whole file is read into memory first because FileWriter truncates the file when it
-      // opens.
-      BufferedWriter w = new BufferedWriter(new FileWriter(new File(fileName)));
+      // The whole file is read into memory first because FileOutputStream truncates the file when
+      // it opens. The bundles are UTF-8, whatever the platform's default.
+      BufferedWriter w = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(fileName), "UTF-8"));
       for (int j=0;j<lines.size();j++) {
         w.write((String)lines.elementAt(j));
         w.newLine();

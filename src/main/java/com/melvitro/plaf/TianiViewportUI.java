@@ -73,6 +73,7 @@ public class TianiViewportUI extends ViewportUI
     {
         TianiLookAndFeel.installColorsAndFont(c, "Viewport.background",
                 "Viewport.foreground", "Viewport.font");
+        TianiLookAndFeel.installProperty(c, "opaque", Boolean.TRUE);
     }
 
     /**

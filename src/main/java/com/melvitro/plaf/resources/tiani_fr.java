@@ -50,6 +50,7 @@ public final class tiani_fr extends ListResourceBundle {
        {"TianiTitlePane.restoreTitle", "Restaurer"},
        {"TianiTitlePane.lookConfigTitle", "LookAndFeel"},
 	
+       // AUTOINSERT
   };
 
   /**

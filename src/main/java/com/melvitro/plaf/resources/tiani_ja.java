@@ -51,6 +51,7 @@ public final class tiani_ja extends ListResourceBundle {
        {"TianiTitlePane.restoreMnemonic", "82"},
        {"TianiTitlePane.restoreTitle", "復元 (R)"},
        {"TianiTitlePane.lookConfigTitle", "LookAndFeel"},      
+       // AUTOINSERT
   };
 
   /**

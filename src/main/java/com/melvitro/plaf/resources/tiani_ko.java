@@ -51,6 +51,7 @@ public final class tiani_ko extends ListResourceBundle
         {"TianiTitlePane.restoreMnemonic", "82"},
         {"TianiTitlePane.restoreTitle", "복원(R)"},
         {"TianiTitlePane.lookConfigTitle", "LookAndFeel"},
+        // AUTOINSERT
     };
 
     /**

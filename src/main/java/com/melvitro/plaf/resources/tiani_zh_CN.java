@@ -51,6 +51,7 @@ public final class tiani_zh_CN extends ListResourceBundle
         {"TianiTitlePane.restoreMnemonic", "82"},
         {"TianiTitlePane.restoreTitle", "恢复 (R)"},
         {"TianiTitlePane.lookConfigTitle", "LookAndFeel"},
+        // AUTOINSERT
     };
 
     /**

@@ -51,6 +51,7 @@ public final class tiani_zh_TW extends ListResourceBundle
         {"TianiTitlePane.restoreMnemonic", "82"},
         {"TianiTitlePane.restoreTitle", "復原(R)"},
         {"TianiTitlePane.lookConfigTitle", "LookAndFeel"},
+        // AUTOINSERT
     };
 
     /**
