@@ -101,6 +101,7 @@ public class TianiDemo {
 
 		frame.getContentPane().add(panel, BorderLayout.CENTER);
 		frame.pack();
+		frame.setLocationRelativeTo(null);
 		frame.setVisible(true);
 	}
 }
