@@ -87,6 +87,10 @@ public class TianiProgressBarUI extends BasicProgressBarUI {
                 skinFront.drawFilled(g, c.isEnabled() ? 0 : 1, x2, startY, w, (endY-startY+1));
             }
         }
+
+        if (progressBar.isStringPainted()) {
+            paintString(g, startX, startY, barRectWidth, barRectHeight, amountFull, insets);
+        }
     }
 
     public void paintIndeterminate(Graphics g, JComponent c) {
@@ -122,5 +126,9 @@ public class TianiProgressBarUI extends BasicProgressBarUI {
         skinFront.setFillColor((c.isEnabled()) ? colorFill : colorFillDisabled); 
         // The box spans the full inner height, whatever height getBox reports.
         skinFront.drawFilled(g, c.isEnabled() ? 0 : 1, box.x, startY, box.width, (endY-startY+1));
+
+        if (progressBar.isStringPainted()) {
+            paintString(g, startX, startY, barRectWidth, barRectHeight, amountFull, insets);
+        }
     }
 }

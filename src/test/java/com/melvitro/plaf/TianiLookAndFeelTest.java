@@ -148,6 +148,7 @@ public class TianiLookAndFeelTest {
 
 		bar.setEnabled(false);
 		assertEquals(new Color(198, 126, 126), Images.at(Images.paint(bar, 206, 20), 186, 10));
+		assertStringIsPainted(bar);
 	}
 
 	@Test
@@ -155,6 +156,14 @@ public class TianiLookAndFeelTest {
 		JProgressBar bar = new JProgressBar();
 		bar.setIndeterminate(true);
 		assertTrue(Images.colors(Images.paint(bar, 206, 20)).contains(new Color(198, 0, 0).getRGB()));
+		assertStringIsPainted(bar);
+	}
+
+	static void assertStringIsPainted(JProgressBar bar) {
+		BufferedImage plain = Images.paint(bar, 206, 20);
+		bar.setStringPainted(true);
+		bar.setString("Working");
+		assertFalse(Images.same(plain, Images.paint(bar, 206, 20)));
 	}
 
 	@Test
