@@ -32,8 +32,9 @@ public class AddResVal {
       System.exit(1);
     }
     
-    // Builds one tab-indented array row, e.g. KEY a and VALUE b give { "a", "b" },.
-    String entry = "\t\t{ \""+key+"\", \""+val+"\" },";
+    // Builds one tab-indented array row, e.g. KEY a and VALUE b give { "a", "b" },. Backslashes
+    // and quotes are escaped so the row stays a valid Java literal.
+    String entry = "\t\t{ \""+escape(key)+"\", \""+escape(val)+"\" },";
     
     String dir = TianiLookAndFeel.plafPackageName+"/resources";
     // Package dots become path separators, so the directory is resolved against the working
@@ -79,6 +80,10 @@ public class AddResVal {
       }
       w.close();
     }
+  }
+  
+  private static String escape(String s) {
+    return s.replace("\\","\\\\").replace("\"","\\\"");
   }
   
   private static void log(Object o) {

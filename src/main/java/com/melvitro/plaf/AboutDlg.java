@@ -439,7 +439,7 @@ public class AboutDlg extends JDialog implements KeyEventDispatcher {
       setBackground(Color.green);
       update();
     }
-    public void update() {
+    public synchronized void update() {
       memFree = Runtime.getRuntime().freeMemory();
       memTotal = Runtime.getRuntime().totalMemory();
       memMax = Runtime.getRuntime().maxMemory();
@@ -485,7 +485,7 @@ public class AboutDlg extends JDialog implements KeyEventDispatcher {
         return text;
       return text.substring(0,Math.min(ind+3,text.length()));
     }
-    public void paint(Graphics g) {
+    public synchronized void paint(Graphics g) {
       FontMetrics fm = g.getFontMetrics();
       int w = getWidth();
       int h = getHeight();
@@ -598,16 +598,17 @@ public class AboutDlg extends JDialog implements KeyEventDispatcher {
         int w = getWidth();
         int h = getHeight();
         int n = w-2;
-        // The buffer only grows, to w-2 slots. Old slots keep their index and new ones start at
-        // zero.
+        // The buffer only grows, to w-2 slots. Old samples move to the front, oldest first, and
+        // new slots start at zero.
         if (n>memShots.length) {
           MemShot[] ms = new MemShot[n];
           int nn = Math.min(n,memShots.length);
           for (int i=0;i<nn;i++)
-            ms[i] = memShots[i];
+            ms[i] = memShots[(offset+i)%nn];
           for (int i=nn;i<ms.length;i++)
             ms[i] = new MemShot(0,0);
           memShots = ms;
+          offset = 0;
         }
         
         if (nStored>memShots.length)

@@ -74,9 +74,14 @@ public class ComponentPainter {
       this.c = c;
     }
     public void run() {
-      c.paintImmediately(0,0, c.getWidth(),c.getHeight());
-      // Set only after painting, so a painter is not reused while queued or running.
-      finished = true;
+      // Set only after painting, even a failed one, so a painter is not reused while queued or
+      // running but is never lost to the list.
+      try {
+        c.paintImmediately(0,0, c.getWidth(),c.getHeight());
+      }
+      finally {
+        finished = true;
+      }
     }
   }
   

@@ -34,16 +34,31 @@ public class TianiToggleButtonUI extends TianiButtonUI {
         JToggleButton b=(JToggleButton)c;
         b.setRolloverEnabled(true);
         c.setOpaque(false);
-        // Any later setOpaque(true) is reverted at once, so the area around the skin stays
-        // see-through.
-        c.addPropertyChangeListener("opaque", new PropertyChangeListener() {
-            @Override
-            public void propertyChange(final PropertyChangeEvent evt) {
-                c.setOpaque(false);
-            }
-        });
 
         return tianiToggleButtonUI;
+    }
+
+    /**
+     * While this UI is installed, any later setOpaque(true) is reverted at once, so the area around
+     * the skin stays see-through.
+     */
+    private final static PropertyChangeListener opaqueListener = new PropertyChangeListener() {
+        @Override
+        public void propertyChange(final PropertyChangeEvent evt) {
+            ((JComponent) evt.getSource()).setOpaque(false);
+        }
+    };
+
+    @Override
+    protected void installListeners(final AbstractButton b) {
+        super.installListeners(b);
+        b.addPropertyChangeListener("opaque", opaqueListener);
+    }
+
+    @Override
+    protected void uninstallListeners(final AbstractButton b) {
+        super.uninstallListeners(b);
+        b.removePropertyChangeListener("opaque", opaqueListener);
     }
 
     @Override
