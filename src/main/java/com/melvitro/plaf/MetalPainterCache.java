@@ -41,7 +41,7 @@ public class MetalPainterCache {
 		if(height>IMG_MAX_HEIGHT) height = IMG_MAX_HEIGHT;
 		
 		for(int i=0; i<vec.size(); i++) {
-			Entry ex = (Entry)(Entry)(vec.elementAt(i));
+			Entry ex = (Entry)vec.elementAt(i);
 			if(ex.width == width && ex.height == height) {
 				e = ex;
 				break;
@@ -63,7 +63,7 @@ public class MetalPainterCache {
 	
 	public void clear() {
 		for(int i=0; i<vec.size(); i++) {
-			Entry e = (Entry)(Entry)(vec.elementAt(i));
+			Entry e = (Entry)vec.elementAt(i);
 			e.destroy();
 		}
 		vec.clear();
@@ -71,7 +71,7 @@ public class MetalPainterCache {
 	
 	public void invalidateAll() {
 		for(int i=0; i<vec.size(); i++) {
-			Entry e = (Entry)(Entry)(vec.elementAt(i));
+			Entry e = (Entry)vec.elementAt(i);
 			e.invalidate();
 		}
 	}
@@ -88,7 +88,7 @@ public class MetalPainterCache {
 		
 		// unused entries are first marked, then removed on the next expiry
 		for(int i=0; i<vec.size(); i++) {
-			Entry e = (Entry)(Entry)(vec.elementAt(i));
+			Entry e = (Entry)vec.elementAt(i);
 			long t = time - e.lastTime;
 			if(t >= LRU_MAXTIME) {
 				if(e.timeout) {
