@@ -68,9 +68,6 @@ public class AboutDlg extends JDialog implements KeyEventDispatcher {
       public void paint(Graphics g) {
         super.paint(g);
         
-        int w = getWidth();
-        int h = getHeight();
-        
         Graphics2D g2 = (Graphics2D)g;
         if (TianiLookAndFeel.isTextAntialiased()) {
           g2.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
@@ -108,7 +105,6 @@ public class AboutDlg extends JDialog implements KeyEventDispatcher {
             int fh = fm.getAscent()-fm.getDescent();
             g.setColor(color_sep);
             
-            int ttx = tx;
             int tty = ty;
             
             boolean ismem = false;
@@ -121,8 +117,8 @@ public class AboutDlg extends JDialog implements KeyEventDispatcher {
             
             // Other headings are drawn only if they end more than 20 pixels above the bar.
             if (ty<(memBar.getY()-20) || ismem) {
-              g2.drawString(v.key, ttx, tty);
-              g.drawLine(ttx,tty+2, ttx+sw,tty+2);
+              g2.drawString(v.key, tx, tty);
+              g.drawLine(tx,tty+2, tx+sw,tty+2);
             }
             g.setColor(Color.black);
             
@@ -141,7 +137,6 @@ public class AboutDlg extends JDialog implements KeyEventDispatcher {
         int h = getHeight();
         
         int cx = 140;
-        int cy = 20;
         int cw = w-cx-30;
         int ch = 46;
         
@@ -447,10 +442,10 @@ public class AboutDlg extends JDialog implements KeyEventDispatcher {
       // valUsedTotal a share of the maximum.
       memUsed = memTotal-memFree;
       memAvail = memMax-memUsed;
-      valTotal = (double)((double)memTotal/(double)memMax);
-      valFree = (double)((double)memFree/(double)memTotal);
+      valTotal = (double)memTotal/memMax;
+      valFree = (double)memFree/memTotal;
       valUsed = 1-valFree;
-      valUsedTotal = (double)((double)memUsed/(double)memMax);
+      valUsedTotal = (double)memUsed/memMax;
       strMax = formatBytes(memMax);
       strTotal = formatBytes(memTotal);
       strFree = formatBytes(memFree);
@@ -467,13 +462,13 @@ public class AboutDlg extends JDialog implements KeyEventDispatcher {
       long gb = kb*kb*kb;
       
       if (val<kb)
-        return ""+val+" B";
+        return val+" B";
       if (val<mb)
-        return ""+cut( ""+((double)val/kb) )+" KB";
+        return cut( ""+((double)val/kb) )+" KB";
       if (val<gb)
-        return ""+cut( ""+((double)val/mb) )+" MB";
+        return cut( ""+((double)val/mb) )+" MB";
       
-      return ""+cut( ""+((double)val/gb) )+" GB";
+      return cut( ""+((double)val/gb) )+" GB";
     }
     /**
      * Truncates rather than rounds: "3.14159" becomes "3.14". Text without a dot is returned
@@ -522,14 +517,14 @@ public class AboutDlg extends JDialog implements KeyEventDispatcher {
       g.drawString(strMax, w+5, 12);
       String percent = cut( ""+(valUsedTotal*100) );
       g.drawString("Used ",0,28);
-      String label = ""+strUsed;
+      String label = strUsed;
       // Amounts end at w/2+15 and percentages at the right edge of the bar.
       g.drawString(label, w/2+15-fm.stringWidth(label), 28);
       label = "("+percent+" %)";
       g.drawString(label, w-fm.stringWidth(label), 28);
       percent = cut( ""+((1-valUsedTotal)*100) );
       g.drawString("Free ",0,44);
-      label = ""+strAvail;
+      label = strAvail;
       g.drawString(label, w/2+15-fm.stringWidth(label), 44);
       label = "("+percent+" %)";
       g.drawString(label, w-fm.stringWidth(label), 44);
@@ -596,7 +591,6 @@ public class AboutDlg extends JDialog implements KeyEventDispatcher {
     public void doLayout() {
       synchronized (this) {
         int w = getWidth();
-        int h = getHeight();
         int n = w-2;
         // The buffer only grows, to w-2 slots. Old samples move to the front, oldest first, and
         // new slots start at zero.
