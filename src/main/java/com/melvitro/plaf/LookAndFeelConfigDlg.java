@@ -51,7 +51,7 @@ public class LookAndFeelConfigDlg extends JDialog implements KeyEventDispatcher
 	 */
 	static Font font_value=null;
 
-	int ti=130;
+	int textIndent=130;
 
 	/**
 	 * Select for antialised text.
@@ -506,7 +506,6 @@ public class LookAndFeelConfigDlg extends JDialog implements KeyEventDispatcher
 		public void doLayout()
 		{
 			int w	=getWidth();
-			int h	=getHeight();
 			int ch	=20;
 			int cs	=ch/2;
 			int cx	=15;
@@ -542,8 +541,6 @@ public class LookAndFeelConfigDlg extends JDialog implements KeyEventDispatcher
 		public void paint(Graphics g)
 		{
 			super.paint(g);
-			int w=getWidth();
-			int h=getHeight();
 			Graphics2D g2=(Graphics2D)g;
 			if (TianiLookAndFeel.isTextAntialiased())
 				g2.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
@@ -569,7 +566,6 @@ public class LookAndFeelConfigDlg extends JDialog implements KeyEventDispatcher
 		public void doLayout()
 		{
 			int w	=getWidth();
-			int h	=getHeight();
 			int ch	=20;
 			int cs	=ch/2;
 			int cx	=15;
