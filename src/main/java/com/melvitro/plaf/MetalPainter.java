@@ -202,7 +202,6 @@ public class MetalPainter {
 		
 		int y = 0;
 		int x = 0;
-		int ox = 0;
 
 		int w = img.getWidth();
 		float t = 0f;

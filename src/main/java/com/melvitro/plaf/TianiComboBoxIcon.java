@@ -6,7 +6,6 @@ import java.io.Serializable;
 
 import javax.swing.AbstractButton;
 import javax.swing.Icon;
-import javax.swing.JComponent;
 
 public class TianiComboBoxIcon implements Icon, Serializable{
 	
@@ -17,9 +16,6 @@ public class TianiComboBoxIcon implements Icon, Serializable{
 	}
 	
 	public void paintIcon(Component c, Graphics g, int x, int y) {
-		JComponent component = (JComponent) c;
-		int iconWidth = getIconWidth();
-
 		// Translate so the skin draws at 0,0; undoing it afterwards leaves the caller's origin
 		// where it was.
 		g.translate(x, y);

@@ -112,10 +112,9 @@ public class TianiProgressBarUI extends BasicProgressBarUI {
 
         boolean isLeftToRight = TianiUtils.isLeftToRight(c);
         
-        // This local hides the field of the same name.
-        Rectangle box = null;
-        // Current place of the animated box; only its x and width are used.
-        box = getBox(box);
+        // This local hides the field of the same name. It holds the current place of the animated
+        // box; only its x and width are used.
+        Rectangle box = getBox(null);
 
         int startX = insets.left;
         int startY = insets.top;

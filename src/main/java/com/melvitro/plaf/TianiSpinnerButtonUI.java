@@ -43,7 +43,7 @@ public class TianiSpinnerButtonUI extends TianiButtonUI {
 		int w = c.getWidth();
 		int h = c.getHeight();
 		
-		int imgIndex = TianiButtonIndexModel.getIndex((AbstractButton)c);
+		int imgIndex = TianiButtonIndexModel.getIndex(button);
 
 		// Both arrows take their size from iconUp, clamped to leave 3 pixels on each side: a 10x8
 		// button caps the icon at 4x2.

@@ -53,8 +53,6 @@ public class TianiTextFieldUI extends BasicTextFieldUI {
 	@Override
 	protected void paintBackground(Graphics g) {
 		JTextComponent c = getComponent();
-		int w = c.getWidth();
-		int h = c.getHeight();
 
 		// index according to state
 		int imgIndex = 1;
